@@ -8,6 +8,7 @@ import com.norvitor.zombiewalker.scence.GameScene;
 import org.cocos2d.actions.base.CCRepeatForever;
 import org.cocos2d.actions.instant.CCCallFuncN;
 import org.cocos2d.actions.interval.CCAnimate;
+import org.cocos2d.actions.interval.CCDelayTime;
 import org.cocos2d.actions.interval.CCSequence;
 import org.cocos2d.nodes.CCAnimation;
 import org.cocos2d.nodes.CCSprite;
@@ -182,7 +183,16 @@ public class Zombie extends CCSprite {
 		this.removeFromParentAndCleanup( true );
 	}
 	
+	// The splash goes into the game scene: a crawler has already left its parent here.
 	private void makeBloodEffect( CGPoint ptPos )
 	{
+		CCSprite sprBlood = CCSprite.sprite( "img/blood-ipad.png" );
+		sprBlood.setPosition( ptPos.x, ptPos.y );
+		GameScene.sharedInstance().addChild( sprBlood );
+		sprBlood.runAction( CCSequence.actions( CCDelayTime.action( 0.5f ), CCCallFuncN.action_2( this, "onRemoveBlood" ) ) );
+	}
+	
+	public void onRemoveBlood( Object sender ) {
+		( (CCSprite) sender ).removeFromParentAndCleanup( true );
 	}
 }
