@@ -166,7 +166,7 @@ public class SlingShotZombieTest {
 	@Test
 	public void classicClearsAtTargetAndNextLevelKeepsMode() {
 		CCNode game = startGame(CLASSIC);
-		while (g_nScore < 10) {
+		for (int i = 0; i < 100 && g_nScore < 10; i++) {
 			idle(0.5);
 			for (Zombie zombie : children(game, Zombie.class)) {
 				CGPoint pt = zombie.getPosition();
@@ -210,17 +210,17 @@ public class SlingShotZombieTest {
 	public void pauseHoldsTheGameUntilResumeAndOffersReplayAndMenu() {
 		CCNode game = startGame(CLASSIC);
 		idle(2.5);
+		Zombie walker = addZombie(0, 100, 300);
 		tap(720, 980);
 		List<Zombie> zombies = children(game, Zombie.class);
-		CGPoint pt = zombies.get(0).getPosition();
 		idle(2);
 		assertEquals(zombies, children(game, Zombie.class));
-		assertEquals(pt.x, zombies.get(0).getPosition().x, 0);
-		tap(pt.x, pt.y);
+		assertEquals(100, walker.getPosition().x, 0);
+		tap(100, 300);
 		assertEquals(0, g_nScore);
 		tap(384, 576);
-		idle(1.1);
-		assertFalse(zombies.containsAll(children(game, Zombie.class)));
+		idle(0.1);
+		assertTrue(walker.getPosition().x > 100);
 		tap(720, 980);
 		tap(384, 490);
 		assertNotSame(game, layer());
