@@ -3,10 +3,7 @@ package nodes;
 import org.cocos2d.menus.CCMenu;
 import org.cocos2d.menus.CCMenuItemImage;
 
-/**
- * A menu of one image button that grows a little while pressed and calls target.selector(item)
- * when released over it. The item carries the tag.
- */
+// a menu of one image button that grows while pressed; the item carries the tag
 public class GrowButton extends CCMenu {
 	private CCMenuItemImage m_item;
 	

@@ -84,7 +84,7 @@ public class CCDirector {
 		return CGPoint.make(pt.x * m_fWidth / m_view.getWidth(), (m_view.getHeight() - pt.y) * m_fHeight / m_view.getHeight());
 	}
 
-	/** Offers the touch to the touch-enabled layers, the top-most first, until one takes it. */
+	// touch-enabled layers, top-most first, until one takes it
 	public boolean onTouch(MotionEvent event) {
 		ArrayList<CCLayer> layers = new ArrayList<CCLayer>();
 		addTouchLayers(m_scene, layers);

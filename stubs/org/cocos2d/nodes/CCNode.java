@@ -1,4 +1,4 @@
-// Stand-in for cocos2d-android, which no registry serves: it draws nothing; nodes, timers, actions and touches work.
+// Stand-in for cocos2d-android: it draws nothing; nodes, timers, actions and touches work.
 package org.cocos2d.nodes;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class CCNode {
 		return CGRect.make(m_fX - w / 2, m_fY - h / 2, w, h);
 	}
 
-	/** The method selector(float) runs at most once a frame, once interval seconds have passed, with the time since it last ran. */
+	/** selector(dt) runs at most once a frame, once interval seconds have passed. */
 	public void schedule(String selector, float interval) {
 		m_timers.put(selector, new float[] { interval, 0 });
 	}

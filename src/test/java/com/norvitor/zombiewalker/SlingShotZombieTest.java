@@ -144,22 +144,24 @@ public class SlingShotZombieTest {
 	}
 
 	@Test
-	public void zombiesMoveByTheirKindAndCrawlersSpeedUpWithTheLevel() {
+	public void zombiesMoveByTheirKindAndSpeedUpWithTheLevel() {
 		startGame(PRACTICE);
 		Zombie walker = addZombie(0, 100, 500), hall = addZombie(1, 400, 300), crawler = addZombie(2, 600, 900);
 		idle(1);
 		assertTrue(walker.getPosition().x > 200 && walker.getPosition().y == 500);
 		assertTrue(hall.getPosition().x == 400 && hall.getPosition().y == 300);
-		float fStep = 900 - crawler.getPosition().y;
+		float fStep = 900 - crawler.getPosition().y, fWalk = walker.getPosition().x - 100;
 		assertTrue(fStep > 20 && crawler.getScaleX() > 1.1f);
 		idle(3.5);
 		assertFalse(layer().getChildren().contains(hall));
-		// 0.6, 0.9 and at most 1.0 a frame, at levels 0, 1 and 4
+		// a frame at levels 0, 1, 4: crawlers 0.6, 0.9, 1.0; walkers 1.44, 1.8, 2.4
 		for (int i = 1; i < 3; i++) {
 			g_nLevel = i * i;
 			crawler = addZombie(2, 600, 900);
+			walker = addZombie(0, 100, 500);
 			idle(1);
 			assertEquals(i == 1 ? 1.5f : 1.0f / 0.6f, (900 - crawler.getPosition().y) / fStep, 0.05f);
+			assertEquals(i == 1 ? 1.25f : 1.0f / 0.6f, (walker.getPosition().x - 100) / fWalk, 0.05f);
 		}
 	}
 

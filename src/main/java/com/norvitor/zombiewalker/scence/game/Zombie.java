@@ -90,7 +90,7 @@ public class Zombie extends CCSprite {
 		if ( m_nType == 0 ) {
 			
 			float fSpeedX = 1.44f + 0.36f * SlingShotZombie.g_nLevel;
-			if ( fSpeedX > 1.4f ) fSpeedX = 1.4f;
+			if ( fSpeedX > 2.4f ) fSpeedX = 2.4f;
 			
 			float value = 2.0f;
 			this.setPosition( this.getPosition().x + fSpeedX * value, this.getPosition().y );
