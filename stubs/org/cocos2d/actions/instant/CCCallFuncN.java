@@ -14,7 +14,7 @@ public class CCCallFuncN extends CCAction {
 		m_strSelector = selector;
 	}
 
-	public static CCCallFuncN action_2(Object target, String selector) {
+	public static CCCallFuncN action(Object target, String selector) {
 		return new CCCallFuncN(target, selector);
 	}
 

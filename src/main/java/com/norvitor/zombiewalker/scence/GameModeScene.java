@@ -18,7 +18,7 @@ public class GameModeScene extends MyScene {
 	// returns a CCScene that contains this layer as the only child
 	public static CCScene scene() {
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		GameModeScene layer = new GameModeScene();
 
@@ -70,15 +70,15 @@ public class GameModeScene extends MyScene {
 	}
 	
 	public void onClassic(Object sender) {
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, ThemeSelectScene.scene(0)));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, ThemeSelectScene.scene(0)));
 	}
 	public void onTimeRace(Object sender) {
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, ThemeSelectScene.scene(1)));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, ThemeSelectScene.scene(1)));
 	}
 	public void onPractice(Object sender) {
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, ThemeSelectScene.scene(2)));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, ThemeSelectScene.scene(2)));
 	}
 	public void onMenu(Object sender) {
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, TitleScene.scene()));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, TitleScene.scene()));
 	}
 }

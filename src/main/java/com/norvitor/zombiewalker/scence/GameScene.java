@@ -44,7 +44,7 @@ public class GameScene extends MyScene {
 	// returns a CCScene that contains this layer as the only child
 	public static CCScene scene(int nMode) {
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		GameScene layer = new GameScene(nMode);
 

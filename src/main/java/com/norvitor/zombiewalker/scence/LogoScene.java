@@ -18,7 +18,7 @@ public class LogoScene extends MyScene {
 	// returns a CCScene that contains this layer as the only child
 	public static CCScene scene() {
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		LogoScene layer = new LogoScene();
 
@@ -51,7 +51,7 @@ public class LogoScene extends MyScene {
 		// Unscheduled first so the 3-second selector fires only once.
 		this.unschedule("logoTimer");
 		
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(LOGO_LAYER_DURATION, TitleScene.scene()));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(LOGO_LAYER_DURATION, TitleScene.scene()));
 	}
 
 }

@@ -20,7 +20,7 @@ public class ThemeSelectScene extends MyScene {
 	// returns a CCScene that contains this layer as the only child
 	public static CCScene scene(int nMode) {
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		ThemeSelectScene layer = new ThemeSelectScene(nMode);
 
@@ -66,6 +66,6 @@ public class ThemeSelectScene extends MyScene {
 		// The pressed item's tag becomes the selected theme, so the sender must be a
 		// CCMenuItemImage.
 		SlingShotZombie.g_nSelectedTheme = ((CCMenuItemImage)sender).getTag();
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, GameScene.scene(m_nMode)));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, GameScene.scene(m_nMode)));
 	}
 }

@@ -16,7 +16,7 @@ public class TitleScene extends MyScene {
 	// returns a CCScene that contains this layer as the only child
 	public static CCScene scene() {
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		TitleScene layer = new TitleScene();
 
@@ -68,7 +68,7 @@ public class TitleScene extends MyScene {
 	public void onPlay(Object sender) {
 		
 		// Leads to mode selection, which resets the level to 0.
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, GameModeScene.scene()));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, GameModeScene.scene()));
 	}
 
 	public void onMultiplayer(Object sender) {

@@ -47,12 +47,12 @@ public class GameOverLayer extends MyScene {
 	
 	public void onBack(Object sender) {
 		// GameModeScene resets the level to 0, so going back restarts from the first level.
-		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition_2( 0.7f, GameModeScene.scene() ) );
+		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition( 0.7f, GameModeScene.scene() ) );
 	}
 
 	public void onReplay(Object sender) {
 		// The mode is read from the running GameScene before the new one is built. g_nLevel is
 		// left as is, so the same level replays.
-		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition_2( 0.7f, GameScene.scene( GameScene.sharedInstance().m_nGameMode ) ) );
+		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition( 0.7f, GameScene.scene( GameScene.sharedInstance().m_nGameMode ) ) );
 	}
 }

@@ -47,7 +47,7 @@ public class GameSuccessLayer extends MyScene {
 	
 	public void onBack(Object sender) {
 		// Going back through GameModeScene drops the level to 0.
-		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition_2( 0.7f, GameModeScene.scene() ) );
+		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition( 0.7f, GameModeScene.scene() ) );
 	}
 
 	public void onNextLevel(Object sender) {
@@ -55,6 +55,6 @@ public class GameSuccessLayer extends MyScene {
 		// The level is raised before GameScene.scene runs, so the new scene starts at the next
 		// level in the same mode.
 		SlingShotZombie.g_nLevel++;
-		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition_2( 0.7f, GameScene.scene( GameScene.sharedInstance().m_nGameMode ) ) );
+		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition( 0.7f, GameScene.scene( GameScene.sharedInstance().m_nGameMode ) ) );
 	}
 }

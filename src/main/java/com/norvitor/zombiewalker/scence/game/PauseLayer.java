@@ -44,12 +44,12 @@ public class PauseLayer extends MyScene {
 
 	public void onReplay(Object sender) {
 		// Replays the current mode. g_nLevel is unchanged, so the same level restarts.
-		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition_2( 0.7f, GameScene.scene( GameScene.sharedInstance().m_nGameMode ) ) );
+		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition( 0.7f, GameScene.scene( GameScene.sharedInstance().m_nGameMode ) ) );
 	}
 
 	public void onMenu(Object sender) {
 		// Goes to the title, not to mode selection, so g_nLevel keeps its value until
 		// GameModeScene is built again.
-		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition_2( 0.7f, TitleScene.scene() ) );
+		CCDirector.sharedDirector().replaceScene( CCFadeTransition.transition( 0.7f, TitleScene.scene() ) );
 	}
 }

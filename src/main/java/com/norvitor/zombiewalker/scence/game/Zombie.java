@@ -113,7 +113,7 @@ public class Zombie extends CCSprite {
 				}
 				
 				CCAnimate action = CCAnimate.action(1.0f / 2, animation, false);
-				this.runAction(CCSequence.actions(action, CCCallFuncN.action_2( this, "onRemove")));
+				this.runAction(CCSequence.actions(action, CCCallFuncN.action( this, "onRemove")));
 			}
 		} else if ( m_nType == 2 ) {
 			// Level 0 gives 0.6 per call, level 1 gives 0.9, and level 2 and up are capped at 1.0.
@@ -160,7 +160,7 @@ public class Zombie extends CCSprite {
 				}
 				
 				CCAnimate action = CCAnimate.action(0.5f, animation, false);
-				this.runAction(CCSequence.actions(action, CCCallFuncN.action_2( this, "onRemove")));
+				this.runAction(CCSequence.actions(action, CCCallFuncN.action( this, "onRemove")));
 			} else if ( m_nType == 2 ) {
 				
 				this.onRemove( null );
@@ -189,7 +189,7 @@ public class Zombie extends CCSprite {
 		CCSprite sprBlood = CCSprite.sprite( "img/blood-ipad.png" );
 		sprBlood.setPosition( ptPos.x, ptPos.y );
 		GameScene.sharedInstance().addChild( sprBlood );
-		sprBlood.runAction( CCSequence.actions( CCDelayTime.action( 0.5f ), CCCallFuncN.action_2( this, "onRemoveBlood" ) ) );
+		sprBlood.runAction( CCSequence.actions( CCDelayTime.action( 0.5f ), CCCallFuncN.action( this, "onRemoveBlood" ) ) );
 	}
 	
 	public void onRemoveBlood( Object sender ) {
