@@ -34,20 +34,20 @@ public class Zombie extends CCSprite {
 		super( filepath );
 	}
 	
-	public void initType( int nType, int WorkType ) {
+	public void initType( int nType, int nWorkType ) {
 		
 		m_bDied = false;
 		m_nTick = 0;
 		
 		m_nType = nType;
-		m_nWorkType = WorkType;
+		m_nWorkType = nWorkType;
 		m_nHitCount = 0;
 		
 		CCAnimation animation = CCAnimation.animation("1");
 		
 		if( m_nType == 0 ) {
 			for ( int i = 0; i < 4; i++) {
-				String str = "img/Zombie/Zombie" + WorkType + "/work_" + WorkType + "_zombie" + ( i + 1 ) + "-ipad.png";
+				String str = "img/Zombie/Zombie" + nWorkType + "/work_" + nWorkType + "_zombie" + ( i + 1 ) + "-ipad.png";
 				animation.addFrame(str);
 			}
 			
@@ -55,7 +55,7 @@ public class Zombie extends CCSprite {
 			this.runAction(CCRepeatForever.action(action));
 		} else if ( m_nType == 1 ) {
 			for ( int i = 0; i < 3; i++) {
-				String str = "img/Zombie/Zombie" + WorkType + "/work_" + WorkType + "_hall" + ( i + 1 ) + "-ipad.png";
+				String str = "img/Zombie/Zombie" + nWorkType + "/work_" + nWorkType + "_hall" + ( i + 1 ) + "-ipad.png";
 				animation.addFrame(str);
 			}
 			
@@ -92,8 +92,7 @@ public class Zombie extends CCSprite {
 			float fSpeedX = 1.44f + 0.36f * SlingShotZombie.g_nLevel;
 			if ( fSpeedX > 2.4f ) fSpeedX = 2.4f;
 			
-			float value = 2.0f;
-			this.setPosition( this.getPosition().x + fSpeedX * value, this.getPosition().y );
+			this.setPosition( this.getPosition().x + fSpeedX * 2.0f, this.getPosition().y );
 			
 			if( this.getPosition().x > SCREEN_WIDTH + 96 ) {
 				this.unscheduleAllSelectors();
@@ -112,7 +111,7 @@ public class Zombie extends CCSprite {
 					animation.addFrame( str );
 				}
 				
-				CCAnimate action = CCAnimate.action(1.0f / 2, animation, false);
+				CCAnimate action = CCAnimate.action(0.5f, animation, false);
 				this.runAction(CCSequence.actions(action, CCCallFuncN.action( this, "onRemove")));
 			}
 		} else if ( m_nType == 2 ) {
@@ -122,8 +121,8 @@ public class Zombie extends CCSprite {
 			
 			// Scale grows by half the speed over 150 calls. At speed 1.0 that is about 0.0033 per
 			// call.
-			this.setScaleX( this.getScaleX() + 0.50f * fSpeedY/1.0f / 150 );
-			this.setScaleY( this.getScaleY() + 0.50f * fSpeedY/1.0f / 150 );
+			this.setScaleX( this.getScaleX() + 0.50f * fSpeedY / 150 );
+			this.setScaleY( this.getScaleY() + 0.50f * fSpeedY / 150 );
 			
 			this.setPosition( this.getPosition().x, this.getPosition().y - fSpeedY );
 			if ( this.getPosition().y < 20 ) {
