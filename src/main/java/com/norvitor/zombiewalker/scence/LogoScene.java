@@ -13,7 +13,7 @@ public class LogoScene extends MyScene {
 	 * This is the length of the fade into TitleScene. The logo itself stays up for the 3 seconds
 	 * scheduled in init.
 	 */
-	private final float LOGO_LAYER_DURATION = 0.5f;
+	private final float LOGO_FADE_DURATION = 0.5f;
 	
 	// returns a CCScene that contains this layer as the only child
 	public static CCScene scene() {
@@ -51,7 +51,7 @@ public class LogoScene extends MyScene {
 		// Unscheduled first so the 3-second selector fires only once.
 		this.unschedule("logoTimer");
 		
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(LOGO_LAYER_DURATION, TitleScene.scene()));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(LOGO_FADE_DURATION, TitleScene.scene()));
 	}
 
 }

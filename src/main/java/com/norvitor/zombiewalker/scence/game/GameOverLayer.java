@@ -34,7 +34,7 @@ public class GameOverLayer extends MyScene {
 		btnBack.setPosition( 264, 400 );
 		
 		GrowButton btnReplay = GrowButton.buttonWithSpriteFileName( "img/btn/btnReplay-ipad.png", "img/btn/btnReplay-ipad.png", this, "onReplay" );
-		btnReplay.setPosition( 504.00003f, 400 );
+		btnReplay.setPosition( 504, 400 );
 		addChild( btnReplay );
 		
 		// The score is read once when the layer is built, so later changes to g_nScore are not

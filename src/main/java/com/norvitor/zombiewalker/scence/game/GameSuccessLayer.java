@@ -34,9 +34,9 @@ public class GameSuccessLayer extends MyScene {
 		btnBack.setPosition( 264, 400 );
 		
 		// This button advances to the next level rather than replaying.
-		GrowButton btnReplay = GrowButton.buttonWithSpriteFileName( "img/btn/btnNextLevel-ipad.png", "img/btn/btnNextLevel-ipad.png", this, "onNextLevel" );
-		addChild( btnReplay );
-		btnReplay.setPosition( 492.00003f, 400 );
+		GrowButton btnNextLevel = GrowButton.buttonWithSpriteFileName( "img/btn/btnNextLevel-ipad.png", "img/btn/btnNextLevel-ipad.png", this, "onNextLevel" );
+		addChild( btnNextLevel );
+		btnNextLevel.setPosition( 492, 400 );
 	
 		// The score text is fixed when the layer is built.
 		CCLabel lblScore = CCLabel.makeLabel("Score :-" + SlingShotZombie.g_nScore, "Marker felt", 44);
